@@ -40,8 +40,7 @@ class StickerEasyBuilder {
             view.setScaleType(ImageView.ScaleType.CENTER_CROP);
             // Each cell is square, dimensionsInPixel on both sides; the 2 px padding comes out of
             // that size.
-            final int widthAndHeight = dimensionsInPixel;
-            view.setLayoutParams(new ViewGroup.LayoutParams(widthAndHeight,widthAndHeight));
+            view.setLayoutParams(new ViewGroup.LayoutParams(dimensionsInPixel,dimensionsInPixel));
             view.setPadding(2, 2, 2, 2);
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
