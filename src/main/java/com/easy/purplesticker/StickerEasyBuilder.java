@@ -32,9 +32,9 @@ class StickerEasyBuilder {
      */
     public void build(String startWithName,int dimensionsInPixel){
         final Context context = gridLayout.getContext();
-        final List<Integer> drawable = getDrawable(context, startWithName);
+        final List<Integer> drawableIds = getDrawableIds(context, startWithName);
         // Views are appended and never cleared, so calling build twice shows every sticker twice.
-        for (final int id : drawable) {
+        for (final int id : drawableIds) {
             ImageView view = new ImageView(context);
             view.setImageResource(id);
             view.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -59,7 +59,7 @@ class StickerEasyBuilder {
      * @param startWithName the name start with
      * @return a list of the R.drawable.<STICKER> start with startWithName
      */
-    private static List<Integer> getDrawable(Context context,String startWithName) {
+    private static List<Integer> getDrawableIds(Context context,String startWithName) {
         List<Integer> res = new ArrayList<>();
         // getFields gives no guaranteed order, so sticker order in the grid can vary; an empty
         // prefix matches every drawable.
