@@ -16,8 +16,8 @@ public class MainActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        final ImageView selected = (ImageView) findViewById(R.id.selected_sticker);
-        GridLayout grid = (GridLayout) findViewById(R.id.sticker_grid);
+        final ImageView selected = findViewById(R.id.selected_sticker);
+        GridLayout grid = findViewById(R.id.sticker_grid);
         new StickerEasyBuilder(grid, new StickerCallback() {
             @Override
             void onStickerSelect(int resId) {

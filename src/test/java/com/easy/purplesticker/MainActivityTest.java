@@ -31,7 +31,7 @@ public class MainActivityTest {
                 .getLaunchIntentForPackage("com.easy.purplesticker");
         assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
         activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
-        grid = (GridLayout) activity.findViewById(R.id.sticker_grid);
+        grid = activity.findViewById(R.id.sticker_grid);
     }
 
     private static int shownId(View view) {
@@ -54,7 +54,7 @@ public class MainActivityTest {
 
     @Test
     public void tappedStickerIsShown() {
-        ImageView selected = (ImageView) activity.findViewById(R.id.selected_sticker);
+        ImageView selected = activity.findViewById(R.id.selected_sticker);
         for (int index : new int[] {2, 0}) {
             View sticker = grid.getChildAt(index);
             sticker.performClick();
